@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.g.a.b.g_2;
+import com.androidquery.AQuery;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import com.heytap.msp.mobad.api.ad.NativeAd;
 import com.heytap.msp.mobad.api.listener.INativeAdListener;
@@ -26,7 +28,7 @@ public class ADInterstialManager implements INativeAdListener {
     public Activity _activity = null;
     private View nativeView = null;
     private View nativeBGView = null;
-    b.c.a_2 mAQuery;
+    AQuery mAQuery;
     private FrameLayout.LayoutParams nativeLayoutParams = null;
     private View imgView = null;
 
@@ -67,8 +69,8 @@ public class ADInterstialManager implements INativeAdListener {
      */
     public void setActivity(Activity a) {
         _activity = a;
-        mAQuery = new b.c.a_2(_activity);
-        b.g.a.b.e_2.a().a(g_2.a(_activity));
+        mAQuery = new AQuery(_activity);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(_activity));
     }
 
     @Override
@@ -142,7 +144,7 @@ public class ADInterstialManager implements INativeAdListener {
             } else {
                 Log.i("ads_inter", "mINativeAdData.getImgFiles().size() = " + mINativeAdData.getImgFiles().size());
                 INativeAdFile file = mINativeAdData.getImgFiles().get(0);
-                b.g.a.b.e_2.a().a(file.getUrl(), ((ImageView) _activity.findViewById(R.id.img)));
+                ImageLoader.getInstance().displayImage(file.getUrl(), ((ImageView) _activity.findViewById(R.id.img)));
                 onInterstitialSuccess();
             }
         } else {
@@ -172,7 +174,7 @@ public class ADInterstialManager implements INativeAdListener {
                     Log.i("ads_inter", "imgView height: " + image_height);
                     if (mINativeAdData.getImgFiles() != null && mINativeAdData.getImgFiles().size() > 0) {
                         INativeAdFile file = mINativeAdData.getImgFiles().get(0);
-                        b.g.a.b.e_2.a().a(file.getUrl(), ((ImageView) _activity.findViewById(R.id.img)));
+                        ImageLoader.getInstance().displayImage(file.getUrl(), ((ImageView) _activity.findViewById(R.id.img)));
                         onInterstitialSuccess();
                         Log.d("ads_inter", "url = : " + mINativeAdData.getImgFiles().get(0).getUrl());
                     } else {
@@ -239,16 +241,16 @@ public class ADInterstialManager implements INativeAdListener {
                 ((ImageView) _activity.findViewById(R.id.img_iv)).setImageDrawable(imgView.getDrawable());
                 if (mINativeAdData.getLogoFile() != null) {
                     INativeAdFile file = mINativeAdData.getLogoFile();
-                    b.g.a.b.e_2.a().a(file.getUrl(), ((ImageView) _activity.findViewById(R.id.logo_iv)));
+                    ImageLoader.getInstance().displayImage(file.getUrl(), ((ImageView) _activity.findViewById(R.id.logo_iv)));
                 }
 
 
-                mAQuery.a(R.id.title_tv).a(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
-                mAQuery.a(R.id.desc_tv).a(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
-                mAQuery.a(R.id.click_bn).a(mINativeAdData.getClickBnText() != null ? mINativeAdData.getClickBnText() : "").a(new b_2(this));
-                mAQuery.a(R.id.close_iv).a(new c_2(this));
-                mAQuery.a(R.id.img_iv).a(new d_2(this));
-                mAQuery.a(R.id.desc_tv).a(new e_2(this));
+                mAQuery.id(R.id.title_tv).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
+                mAQuery.id(R.id.desc_tv).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
+                mAQuery.id(R.id.click_bn).text(mINativeAdData.getClickBnText() != null ? mINativeAdData.getClickBnText() : "").clicked(new b_2(this));
+                mAQuery.id(R.id.close_iv).clicked(new c_2(this));
+                mAQuery.id(R.id.img_iv).clicked(new d_2(this));
+                mAQuery.id(R.id.desc_tv).clicked(new e_2(this));
 
                 // The loading view must be removed only after its drawable has been handed to
                 // img_iv.

@@ -171,6 +171,8 @@ public class ZfcmJiaZhangView {
         _btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                hide();
+                success();
             }
         });
 
@@ -204,6 +206,9 @@ public class ZfcmJiaZhangView {
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                    isXiuXiNum = TouchClickRange(_game, motionEvent) ? 1 : TouchClickRange(_xiuxi, motionEvent) ? 2 : 0;
+                }
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     Touch_Move(motionEvent);
                 }

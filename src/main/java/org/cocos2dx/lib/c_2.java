@@ -1,0 +1,20 @@
+package org.cocos2dx.lib;
+
+import android.view.View;
+
+/**
+ * Closes the interstitial, then tells the game.
+ */
+class c_2 implements View.OnClickListener {
+    private final ADInterstialManager manager;
+
+    c_2(ADInterstialManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onClick(View view) {
+        manager.onCloseInters();
+        ADInterstialManager.onInterstitialCloseComplete();
+    }
+}
