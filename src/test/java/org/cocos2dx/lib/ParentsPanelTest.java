@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import org.junit.Test;
@@ -73,7 +74,7 @@ public class ParentsPanelTest extends ActivityTestBase {
         activity._zfcmjiazhang.changeLanguage("en");
         panel(activity);
         assertEquals(R.drawable.zfcm_tab_settings_en,
-                shadowOf(((android.widget.ImageView) activity.findViewById(R.id.imageView6)).getDrawable()).getCreatedFromResId());
+                shadowOf(((ImageView) activity.findViewById(R.id.imageView6)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
