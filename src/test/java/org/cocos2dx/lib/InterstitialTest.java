@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -93,7 +92,6 @@ public class InterstitialTest extends ActivityTestBase {
         Cocos2dxActivity activity = start(new NativeAd.Ad("Title", "Description", "Open", null, null));
         assertEquals(2, requestsBy(activity));
 
-        waitFor(() -> requestsBy(activity) == 2);
         Thread.sleep(2500);
         idle();
         assertEquals(3, requestsBy(activity));
