@@ -31,6 +31,8 @@ public class ADInterstialManager implements INativeAdListener {
     AQuery mAQuery;
     private FrameLayout.LayoutParams nativeLayoutParams = null;
     private View imgView = null;
+    // One Timer serves every retry.
+    private final Timer timer = new Timer();
 
     /**
      * Expects imgView to still be attached to a parent when it is not null.
@@ -45,10 +47,11 @@ public class ADInterstialManager implements INativeAdListener {
     public void loadInterstial() {
         Log.i("ads_inter", "loadInterstial");
         if (mINativeAd != null) {
+            mINativeAd.destroyAd();
             mINativeAd = null;
         }
         if (mINativeAdData != null) {
-            mINativeAd = null;
+            mINativeAdData = null;
         }
         mINativeAd = new NativeAd(_activity, "YOUR_NATIVE_POS_ID", this);
         mINativeAd.loadAd();
@@ -76,15 +79,13 @@ public class ADInterstialManager implements INativeAdListener {
     @Override
     public void onAdFailed(NativeAdError nativeAdError) {
         Log.i("ads_inter", "onAdFailed : failed code = " + nativeAdError.toString());
-        Timer timer = new Timer();
-        // Retries loading after 2000 ms. Each failure creates a new Timer.
+        // Retries loading after 2000 ms.
         timer.schedule(new f(this), 2000);
     }
 
     @Override
     public void onAdError(NativeAdError nativeAdError, INativeAdData iNativeAdData) {
         Log.i("ads_inter", "onAdError : error code = " + nativeAdError.toString());
-        Timer timer = new Timer();
         // Same 2000 ms retry as onAdFailed, this time for an error reported with ad data.
         timer.schedule(new g(this), 2000);
     }
