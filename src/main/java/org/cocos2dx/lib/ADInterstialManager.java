@@ -80,14 +80,14 @@ public class ADInterstialManager implements INativeAdListener {
     public void onAdFailed(NativeAdError nativeAdError) {
         Log.i("ads_inter", "onAdFailed : failed code = " + nativeAdError.toString());
         // Retries loading after 2000 ms.
-        timer.schedule(new f(this), 2000);
+        timer.schedule(new LoadRetryTask(this), 2000);
     }
 
     @Override
     public void onAdError(NativeAdError nativeAdError, INativeAdData iNativeAdData) {
         Log.i("ads_inter", "onAdError : error code = " + nativeAdError.toString());
         // Same 2000 ms retry as onAdFailed, this time for an error reported with ad data.
-        timer.schedule(new g(this), 2000);
+        timer.schedule(new ErrorRetryTask(this), 2000);
     }
 
     @Override
@@ -248,10 +248,10 @@ public class ADInterstialManager implements INativeAdListener {
 
                 mAQuery.id(R.id.title_tv).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
                 mAQuery.id(R.id.desc_tv).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
-                mAQuery.id(R.id.click_bn).text(mINativeAdData.getClickBnText() != null ? mINativeAdData.getClickBnText() : "").clicked(new b_2(this));
-                mAQuery.id(R.id.close_iv).clicked(new c_2(this));
-                mAQuery.id(R.id.img_iv).clicked(new d_2(this));
-                mAQuery.id(R.id.desc_tv).clicked(new e_2(this));
+                mAQuery.id(R.id.click_bn).text(mINativeAdData.getClickBnText() != null ? mINativeAdData.getClickBnText() : "").clicked(new AdClickListener(this));
+                mAQuery.id(R.id.close_iv).clicked(new AdCloseListener(this));
+                mAQuery.id(R.id.img_iv).clicked(new AdImageClickListener(this));
+                mAQuery.id(R.id.desc_tv).clicked(new AdDescClickListener(this));
 
                 // The loading view must be removed only after its drawable has been handed to
                 // img_iv.

@@ -367,7 +367,7 @@ public class ZfcmJiaZhangView {
 
     /**
      * Must run before any other call, since save_get and the views use the static _activity. Each
-     * call starts another Timer that runs Qb once a second and is never cancelled.
+     * call starts another Timer that runs ClockTick once a second and is never cancelled.
      */
     public void setActivity(Activity ac) {
         _activity = ac;
@@ -376,7 +376,7 @@ public class ZfcmJiaZhangView {
 
         Timer _timer;
         _timer = new Timer();
-        _timer.schedule(new Qb(this), 0, 1000);
+        _timer.schedule(new ClockTick(this), 0, 1000);
     }
 
     /**

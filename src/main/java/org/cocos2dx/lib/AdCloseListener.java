@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the interstitial, then tells the game.
  */
-class c_2 implements View.OnClickListener {
+class AdCloseListener implements View.OnClickListener {
     private final ADInterstialManager manager;
 
-    c_2(ADInterstialManager manager) {
+    AdCloseListener(ADInterstialManager manager) {
         this.manager = manager;
     }
 

@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Asks for a new ad on the UI thread; scheduled after a failed load.
  */
-class f extends TimerTask {
+class LoadRetryTask extends TimerTask {
     private final ADInterstialManager manager;
 
-    f(ADInterstialManager manager) {
+    LoadRetryTask(ADInterstialManager manager) {
         this.manager = manager;
     }
 

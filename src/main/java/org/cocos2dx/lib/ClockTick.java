@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * The play/rest clock's tick, once a second.
  */
-class Qb extends TimerTask {
+class ClockTick extends TimerTask {
     private final ZfcmJiaZhangView view;
 
-    Qb(ZfcmJiaZhangView view) {
+    ClockTick(ZfcmJiaZhangView view) {
         this.view = view;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Reports a click on the ad's button to the ad.
  */
-class b_2 implements View.OnClickListener {
+class AdClickListener implements View.OnClickListener {
     private final ADInterstialManager manager;
 
-    b_2(ADInterstialManager manager) {
+    AdClickListener(ADInterstialManager manager) {
         this.manager = manager;
     }
 
