@@ -139,7 +139,7 @@ public class ADInterstialManager implements INativeAdListener {
             // else goes through the image loader, which fills the view asynchronously.
             if (!mINativeAdData.getImgFiles().get(0).getUrl().contains("http")) {
                 String realImgPath = mINativeAdData.getImgFiles().get(0).getUrl();
-                ImageView bgImageView = ((ImageView) _activity.findViewById(R.id.img));
+                ImageView bgImageView = _activity.findViewById(R.id.img);
                 bgImageView.setImageURI(Uri.parse(realImgPath));
                 onInterstitialSuccess();
             } else {
@@ -158,7 +158,7 @@ public class ADInterstialManager implements INativeAdListener {
         // Shows nothing unless an ad has loaded and is still valid.
         if (mINativeAdData != null && mINativeAdData.isAdValid()) {
             Log.i("ads_inter", "showInterstial");
-            ImageView imgView = ((ImageView) _activity.findViewById(R.id.img));
+            ImageView imgView = _activity.findViewById(R.id.img);
             int image_width = 0;
             int image_height = 0;
             if (imgView != null && imgView.getDrawable() != null) {
@@ -233,7 +233,6 @@ public class ADInterstialManager implements INativeAdListener {
                 }
 
                 nativeView = View.inflate(_activity, lay_id, null);
-                int img_scale_width = Math.round(size.x * 0.75f);
                 this.nativeLayoutParams = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 this.nativeLayoutParams.gravity = Gravity.CENTER;

@@ -374,9 +374,7 @@ public class ZfcmJiaZhangView {
 
         init_time();
 
-        Timer _timer;
-        _timer = new Timer();
-        _timer.schedule(new ClockTick(this), 0, 1000);
+        new Timer().schedule(new ClockTick(this), 0, 1000);
     }
 
     /**
@@ -436,9 +434,7 @@ public class ZfcmJiaZhangView {
         long time_last = "".equals(save_get(key)) ? time_now : Long.parseLong(save_get(key));
         long time = time_now - time_last;
 
-        // time is a long, so time / 1000 is already integer division; floor has no effect for
-        // non-negative values.
-        int ms = (int) Math.floor(time / 1000);
+        int ms = (int) (time / 1000);
         Log.i("Zfcm", key + "时间已过" + ms);
         return ms;
     }
@@ -520,7 +516,7 @@ public class ZfcmJiaZhangView {
      */
     public void daojishi(int _dqxiuxiTime) {
         int time = xiuxiTimes[_xiuxiIndex] - _dqxiuxiTime;
-        int min = (int) (time / 60);
+        int min = time / 60;
         int sec = time - 60 * min;
         Log.i("Zfcm", min + "时间num" + sec);
 
@@ -538,7 +534,7 @@ public class ZfcmJiaZhangView {
     public void daojishi2() {
         int dqxiuxiTimes = time_get(saveXiuXiTime);
         int time = xiuxiTimes[_xiuxiIndex] - dqxiuxiTimes;
-        int min = (int) (time / 60);
+        int min = time / 60;
         int sec = time - 60 * min;
         Log.i("Zfcm", min + "时间num" + sec);
 

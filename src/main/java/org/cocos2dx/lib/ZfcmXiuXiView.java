@@ -111,7 +111,7 @@ public class ZfcmXiuXiView extends Activity {
     }else {
             view = View.inflate(ZfcmXiuXiView._activity, R.layout.zfcm_xiuxi_en, null);
         }
-            ZfcmXiuXiView._activity.addContentView(view, ZfcmXiuXiView.this.__layoutParams);
+            ZfcmXiuXiView._activity.addContentView(view, this.__layoutParams);
             view.setVisibility(View.VISIBLE);
             view.setClickable(true);
         text = view.findViewById(R.id.textView9);
