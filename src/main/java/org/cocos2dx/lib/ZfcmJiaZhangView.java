@@ -309,24 +309,24 @@ public class ZfcmJiaZhangView {
         int x = (int) event.getX();
         switch (isXiuXiNum) {
             case 1:
-                int k1 = 0;
+                int index = 0;
                 for (int i = 0; i < _games.length; i++) {
                     if (x > (int) _games[i].getX() - 10) {
-                        k1 = i;
+                        index = i;
                     }
                 }
-                change_pos(_games[k1], k1);
-                Log.i("Zfcm", "游戏点" + k1);
+                change_pos(_games[index], index);
+                Log.i("Zfcm", "游戏点" + index);
                 break;
             case 2:
-                k1 = 0;
+                index = 0;
                 for (int i = 0; i < _xiuxis.length; i++) {
                     if (x > (int) _xiuxis[i].getX() - 10) {
-                        k1 = i;
+                        index = i;
                     }
                 }
-                change_pos(_xiuxis[k1], k1);
-                Log.i("Zfcm", "休息点" + k1);
+                change_pos(_xiuxis[index], index);
+                Log.i("Zfcm", "休息点" + index);
                 break;
         }
 
