@@ -1,6 +1,7 @@
 package org.cocos2dx.lib;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.util.Log;
@@ -408,12 +409,12 @@ public class ZfcmJiaZhangView {
     }
 
     String save_get(String key) {
-        SharedPreferences ps = _activity.getSharedPreferences("data", 0);
+        SharedPreferences ps = _activity.getSharedPreferences("data", Context.MODE_PRIVATE);
         return ps.getString(key, "");
     }
 
     void save_set(String key, String value) {
-        SharedPreferences ps = _activity.getSharedPreferences("data", 0);
+        SharedPreferences ps = _activity.getSharedPreferences("data", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = ps.edit();
         edit.putString(key, value);
         edit.apply();

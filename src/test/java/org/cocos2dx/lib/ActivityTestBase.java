@@ -3,6 +3,7 @@ package org.cocos2dx.lib;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -49,7 +50,7 @@ public abstract class ActivityTestBase {
 
     /** The saved data, as the clock reads and writes it. */
     static SharedPreferences data() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("data", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE);
     }
 
     /** Waits for the clock's thread, up to 5 s, then runs what it posted to the UI thread. */
